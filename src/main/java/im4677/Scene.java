@@ -253,6 +253,7 @@ class Scene extends JFrame implements MouseListener, ActionListener {
             }
             else {
                 note = new Ellipse2D.Double(400, 50, 1, 1);
+                Scene.this.setTitle("Learning Notes of the Piano");
             }
             repaint();
         }

@@ -127,6 +127,7 @@ class SceneTest {
     void resetClearsTheChoice() {
         click(160, 300);
         pressReset();
+        assertEquals("Learning Notes of the Piano", scene.getTitle());
         assertFalse(drawn(drawing.blackShade));
         assertFalse(drawn(drawing.note));
         assertFalse(drawn(drawing.ledge));
