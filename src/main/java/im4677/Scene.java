@@ -33,10 +33,10 @@ class Scene extends JFrame implements MouseListener, ActionListener {
         this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         this.setSize(700, 600);
         this.setTitle("Learning Notes of the Piano");
-        Printing(x, y);
+        buildWindow(x, y);
     }
 
-    void Printing (double x, double y) {
+    void buildWindow (double x, double y) {
         Box mainBox = new Box(BoxLayout.Y_AXIS);
         Box buttonBox = new Box(BoxLayout.X_AXIS);
         Box drawingBox = new Box(BoxLayout.X_AXIS);
