@@ -94,7 +94,7 @@ class Scene extends JFrame implements MouseListener, ActionListener {
     class Drawing extends JPanel {
         Color white = Color.white;
         Rectangle2D boxC, boxD, boxE, boxF, boxG, boxA, boxB, whiteShade, Csharp, Dsharp, Fsharp, Gsharp, Asharp, blackShade;
-        Line2D line1, line2, line3, line4, line5, ledge, sharpLine1, sharpLine2, sharpLine3, sharpLine4;
+        Line2D line1, line2, line3, line4, line5, ledgerLine, sharpLine1, sharpLine2, sharpLine3, sharpLine4;
         Ellipse2D note;
         QuadCurve2D clef1, clef3, clef5;
         CubicCurve2D clef2, clef4, clef7;
@@ -140,7 +140,7 @@ class Scene extends JFrame implements MouseListener, ActionListener {
             line4 = new Line2D.Double(220, 125, 470, 125);
             line5 = new Line2D.Double(220, 150, 470, 150);
 
-            ledge = new Line2D.Double(220, 50, 221, 50);
+            ledgerLine = new Line2D.Double(220, 50, 221, 50);
             sharpLine1 = new Line2D.Double(220, 50, 221, 50);
             sharpLine2 = new Line2D.Double(220, 50, 221, 50);
             sharpLine3 = new Line2D.Double(220, 50, 221, 50);
@@ -168,7 +168,7 @@ class Scene extends JFrame implements MouseListener, ActionListener {
                 // A sharp shares the staff position of the natural note below it. C sharp
                 // therefore reuses C's note and ledger line and only adds the sharp sign.
                 note = new Ellipse2D.Double(400, 162.5, 25, 25);
-                ledge = new Line2D.Double(390, 175, 435, 175);
+                ledgerLine = new Line2D.Double(390, 175, 435, 175);
                 // Each sharp sign sits left of the note and uses offsets from the note's top y.
                 // The verticals run from top + 2.5 to top + 22.5, and the two slanted bars each
                 // rise 5 over a width of 15.
@@ -217,7 +217,7 @@ class Scene extends JFrame implements MouseListener, ActionListener {
             }
             else if(x >= 100 && x < 170 && y >= 250 && y <= 450) {
                 note = new Ellipse2D.Double(400, 162.5, 25, 25);
-                ledge = new Line2D.Double(390, 175, 435, 175);
+                ledgerLine = new Line2D.Double(390, 175, 435, 175);
                 Scene.this.setTitle("The Note C");
                 whiteShade = new Rectangle2D.Double(100, 250, 70, 200);
             }
@@ -297,7 +297,7 @@ class Scene extends JFrame implements MouseListener, ActionListener {
             g2.fill(blackShade);
             g2.setPaint(Color.black);
             g2.fill(note);
-            g2.draw(ledge);
+            g2.draw(ledgerLine);
             g2.draw(sharpLine1);
             g2.draw(sharpLine2);
             g2.draw(sharpLine3);

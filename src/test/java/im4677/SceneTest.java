@@ -90,12 +90,12 @@ class SceneTest {
         assertEquals(drawing.boxE, drawing.whiteShade);
         assertFalse(drawn(drawing.blackShade));
         assertEquals(drawing.line5.getY1(), drawing.note.getCenterY());
-        assertFalse(drawn(drawing.ledge));
+        assertFalse(drawn(drawing.ledgerLine));
 
         click(120, 300);
         assertEquals("The Note C", scene.getTitle());
-        assertTrue(drawn(drawing.ledge));
-        assertEquals(drawing.note.getCenterY(), drawing.ledge.getY1());
+        assertTrue(drawn(drawing.ledgerLine));
+        assertEquals(drawing.note.getCenterY(), drawing.ledgerLine.getY1());
     }
 
     @Test
@@ -130,7 +130,7 @@ class SceneTest {
         assertEquals("Learning Notes of the Piano", scene.getTitle());
         assertFalse(drawn(drawing.blackShade));
         assertFalse(drawn(drawing.note));
-        assertFalse(drawn(drawing.ledge));
+        assertFalse(drawn(drawing.ledgerLine));
         assertSharpSign(drawing, false);
     }
 
