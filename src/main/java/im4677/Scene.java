@@ -92,7 +92,6 @@ class Scene extends JFrame implements MouseListener, ActionListener {
     }
 
     class Drawing extends JPanel {
-        Color white = Color.white;
         Rectangle2D boxC, boxD, boxE, boxF, boxG, boxA, boxB, whiteShade, Csharp, Dsharp, Fsharp, Gsharp, Asharp, blackShade;
         Line2D line1, line2, line3, line4, line5, ledgerLine, sharpLine1, sharpLine2, sharpLine3, sharpLine4;
         Ellipse2D note;
@@ -270,7 +269,7 @@ class Scene extends JFrame implements MouseListener, ActionListener {
             // Paint order matters. The orange white-key highlight goes over the white fill and
             // under the black keys, and the black-key highlight goes after the black keys so it
             // covers the filled key.
-            g2.setPaint(white);
+            g2.setPaint(Color.white);
             g2.fill(boxC);
             g2.fill(boxD);
             g2.fill(boxE);
